@@ -25,7 +25,7 @@ public class TelephoneServiceImpl implements TelephoneService {
 	@Override
 	public Telephone update(long id, Telephone telephone) {
 		Telephone existent = telephoneDAO.findById(id);
-		BeanUtils.copyProperties(telephone, existent);
+		BeanUtils.copyProperties(telephone, existent, "id");
 		return telephoneDAO.merge(existent);
 	}
 }

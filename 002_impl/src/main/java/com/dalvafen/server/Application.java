@@ -1,0 +1,7 @@
+package com.dalvafen.server;
+
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+@SpringBootApplication
+public class Application {
+}

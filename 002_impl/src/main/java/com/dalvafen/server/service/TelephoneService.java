@@ -1,0 +1,9 @@
+package com.dalvafen.server.service;
+
+import com.dalvafen.server.data.model.payment.Telephone;
+
+public interface TelephoneService {
+	Telephone create(Telephone address);
+
+	Telephone update(long id, Telephone telephone);
+}
