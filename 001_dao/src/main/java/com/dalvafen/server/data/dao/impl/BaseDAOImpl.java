@@ -16,7 +16,6 @@ public abstract class BaseDAOImpl<T, ID> implements BaseDAO<T, ID> {
 	@PersistenceContext
 	protected EntityManager entityManager;
 
-	// Resolved from the subclass, which a repository proxy may extend once more.
 	@SuppressWarnings("unchecked")
 	private final Class<T> type = (Class<T>) GenericTypeResolver.resolveTypeArguments(getClass(), BaseDAOImpl.class)[0];
 

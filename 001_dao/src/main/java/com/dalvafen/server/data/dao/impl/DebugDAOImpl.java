@@ -33,10 +33,9 @@ public class DebugDAOImpl extends BaseDAOImpl<Debug, Long> implements DebugDAO {
 					);
 		}
 		
-		cq.where(where);
+		cq.where(where).orderBy(criteriaBuilder().asc(root.get("id")));
 		
 		TypedQuery<Debug> query = query(cq);
-		// No ordering is set, so which rows land on each page depends on the database.
 		query.setFirstResult(startIndex);
 		query.setMaxResults(maxResults);
 		return query.getResultList();

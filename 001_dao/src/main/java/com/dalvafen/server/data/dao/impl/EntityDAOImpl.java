@@ -45,7 +45,10 @@ public class EntityDAOImpl extends BaseDAOImpl<Entity, Long> implements EntityDA
 		List<Entity> list = new ArrayList<>();
 		Entity entity = findById(id);
 		if(entity != null){
-			addWithDescendants(entity, list);
+			list.add(entity);
+			for(Entity child : children(id)){
+				list.addAll(getEntityHierarchyList(child.getId()));
+			}
 		}
 		return list;
 	}
@@ -65,13 +68,6 @@ public class EntityDAOImpl extends BaseDAOImpl<Entity, Long> implements EntityDA
 		Root<Entity> root = getRoot(cq);
 		cq.where(criteriaBuilder().equal(root.get("parent").get("id"), id)).orderBy(criteriaBuilder().asc(root.get("id")));
 		return query(cq).getResultList();
-	}
-
-	private void addWithDescendants(Entity entity, List<Entity> list) {
-		list.add(entity);
-		for(Entity child : children(entity.getId())){
-			addWithDescendants(child, list);
-		}
 	}
 
 	private EntityNode node(Entity entity) {

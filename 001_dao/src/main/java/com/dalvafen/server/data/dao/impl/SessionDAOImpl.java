@@ -13,7 +13,6 @@ public class SessionDAOImpl extends BaseDAOImpl<Session, String> implements Sess
 
 	@Override
 	public void storeSession(User user, String token) {
-		// merge stores a new token and reassigns a known one alike
 		Session session = new Session();
 		session.setToken(token);
 		session.setUser(user);
