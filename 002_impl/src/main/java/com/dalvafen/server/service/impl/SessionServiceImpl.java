@@ -33,8 +33,7 @@ public class SessionServiceImpl implements SessionService {
 	@Override
 	public void validateSession(String token) throws Exception {
 		// this is for test only, never use in production
-		String val = System.getProperty("FOR_TEST_ONLY_SESSION_ALWAYS_VALID");
-		if (val != null) {
+		if (Boolean.getBoolean("FOR_TEST_ONLY_SESSION_ALWAYS_VALID")) {
 			return;
 		}
 		sessionDAO.validateSession(token);

@@ -115,6 +115,7 @@ class ServicesTest {
 		assertEquals(bob, entityManager.find(Session.class, "token").getUser());
 		sessionService.deleteSession("token");
 		sessionService.deleteSession("unknown");
+		System.setProperty("FOR_TEST_ONLY_SESSION_ALWAYS_VALID", "false");
 		assertThrows(Exception.class, () -> sessionService.validateSession("token"));
 	}
 
