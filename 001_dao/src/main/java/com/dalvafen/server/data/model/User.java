@@ -16,6 +16,4 @@ public class User {
 	@Id
 	@GeneratedValue
 	private Long id;
-
-	private String username;
 }
