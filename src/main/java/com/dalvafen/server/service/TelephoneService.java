@@ -3,7 +3,7 @@ package com.dalvafen.server.service;
 import com.dalvafen.server.data.model.payment.Telephone;
 
 public interface TelephoneService {
-	Telephone create(Telephone address);
+	Telephone create(Telephone telephone);
 
 	Telephone update(long id, Telephone telephone);
 }

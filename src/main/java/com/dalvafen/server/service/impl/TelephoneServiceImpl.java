@@ -17,9 +17,9 @@ public class TelephoneServiceImpl implements TelephoneService {
 	private TelephoneDAO telephoneDAO;
 
 	@Override
-	public Telephone create(Telephone address) {
-		telephoneDAO.persist(address);
-		return address;
+	public Telephone create(Telephone telephone) {
+		telephoneDAO.persist(telephone);
+		return telephone;
 	}
 
 	@Override
